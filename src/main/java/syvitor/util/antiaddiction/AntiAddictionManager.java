@@ -97,6 +97,11 @@ public class AntiAddictionManager {
         return antiaddictionController.GetLastTimeUserType();
     }
 
+    public int GetAge()
+    {
+        return antiaddictionController.GetAge();
+    }
+
     public void ExitApp()
     {
         antiaddictionController.ExitApp();
