@@ -26,6 +26,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLog;
+import org.robolectric.shadows.ShadowTelephonyManager;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -85,7 +86,7 @@ public class MainActivityTest {
         // LoadSuccess, CallShow, Start, Completed, Rewarded, then the reload's LoadSuccess, Close
         assertEquals(List.of("0", "2", "3", "7", "8", "0", "9"), unity("RewardVideoAdCallBackState"));
         String attributes = "{\"ad_id\":\"ad_7\",\"ad_type\":\"rewarded_video\"}";
-        assertEquals(List.of("trackEvents ad_show_end " + attributes, "trackEvents ad_show " + attributes),
+        assertEquals(List.of("trackEvents ad_show " + attributes, "trackEvents ad_show_end " + attributes),
                 logs("YFDataAgent").subList(1, 3));
         assertTrue(AdManager.Instance.RewardedVideoAdReady());
     }
@@ -93,8 +94,8 @@ public class MainActivityTest {
     @Test
     public void interstitialPlaysThroughAndReloads() {
         AdManager.Instance.ShowInterstitialAd("level_end");
-        // LoadSuccess, CallShow, Display; play end and close each reload and close
-        assertEquals(List.of("0", "2", "4", "0", "9", "0", "9"), unity("InterstitialAdCallBackState"));
+        // LoadSuccess, CallShow, Display, then the close's reload LoadSuccess and Close
+        assertEquals(List.of("0", "2", "4", "0", "9"), unity("InterstitialAdCallBackState"));
         assertTrue(AdManager.Instance.InterstitialAdReady());
     }
 
@@ -109,10 +110,13 @@ public class MainActivityTest {
 
     @Test
     public void adSdkGetsTheDeviceIds() {
-        shadowOf(activity.getApplication()).grantPermissions(Manifest.permission.READ_PHONE_STATE);
-        shadowOf((TelephonyManager) activity.getSystemService(Context.TELEPHONY_SERVICE)).setDeviceId("86012345678901");
-        Settings.Secure.putString(activity.getContentResolver(), Settings.Secure.ANDROID_ID, "a1b2c3d4");
         WMCustomController ids = WindMillAd.sharedAds().getAdConfig().getCustomController();
+        ShadowTelephonyManager phone = shadowOf((TelephonyManager) activity.getSystemService(Context.TELEPHONY_SERVICE));
+        phone.setDeviceId("86012345678901");
+        phone.setReadPhoneStatePermission(false);
+        assertNull(ids.getDevImei());
+        phone.setReadPhoneStatePermission(true);
+        Settings.Secure.putString(activity.getContentResolver(), Settings.Secure.ANDROID_ID, "a1b2c3d4");
         assertEquals("86012345678901", ids.getDevImei());
         assertEquals("a1b2c3d4", ids.getAndroidId());
         assertNull(ids.getDevOaid());

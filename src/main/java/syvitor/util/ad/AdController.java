@@ -68,10 +68,16 @@ public class AdController extends AdControllerBase {
                     public String getDevImei() {
                         TelephonyManager tm = (TelephonyManager)mActivity.getSystemService(Context.TELEPHONY_SERVICE);
                         // The annotation only silences the lint warning. The call still needs the
-                        // phone-state permission at runtime.
-                        @SuppressLint("HardwareIds") String imei =tm.getDeviceId();
+                        // phone-state permission at runtime, and throws without it (always from
+                        // Android 10), so the SDK then gets null.
+                        try {
+                            @SuppressLint("HardwareIds") String imei =tm.getDeviceId();
 
-                        return imei;
+                            return imei;
+                        } catch (SecurityException e) {
+                            e.printStackTrace();
+                            return null;
+                        }
                     }
 
                     @Override
@@ -118,12 +124,11 @@ public class AdController extends AdControllerBase {
                 LogUtil.d(TAG,"InterstitialAd --- onInterstitialAdPlayStart");
             }
 
-            // Play end is forwarded as a close, the same as onInterstitialAdClosed, so either
-            // event sends Close to Unity and starts a new load through the base.
+            // Play end is only logged; onInterstitialAdClosed sends Close to Unity and starts a
+            // new load through the base.
             @Override
             public void onInterstitialAdPlayEnd(AdInfo adInfo) {
                 // 插屏广告播放完毕
-                AdController.super.OnInterstitialAdClose();
                 LogUtil.d(TAG,"InterstitialAd --- onInterstitialAdPlayEnd");
             }
 
@@ -198,20 +203,6 @@ public class AdController extends AdControllerBase {
                 AdController.super.OnRewardedVideoAdLoadSucceed();
                 // 激励视频rewarded video广告加载成功
                 LogUtil.d(TAG,"RewardedVideoAd --- onVideoAdLoadSuccess");
-                // This uses the last id passed to ShowRewardVideoAd, so a reload after a show is
-                // tagged with the previous show's id.
-                if (ad_id != null){
-                    try {
-                        JSONObject obj = new JSONObject();
-                        obj.put("ad_id",ad_id);
-                        obj.put("ad_type","rewarded_video");
-                        String params = String.valueOf(obj);
-                        AnalyticsManager.Instance.OnEvent("ad_show",params, E_AnalyticsType.YFDataAgent.toString());
-                    } catch (JSONException e) {
-                        e.printStackTrace();
-                    }
-
-                }
             }
 
             @Override
@@ -226,6 +217,18 @@ public class AdController extends AdControllerBase {
                 // 激励视频rewarded video开始播放
                 AdController.super.OnRewardedVideoAdStart();
                 LogUtil.d(TAG,"RewardedVideoAd --- OnRewardedVideoAdStart");
+                if (ad_id != null){
+                    try {
+                        JSONObject obj = new JSONObject();
+                        obj.put("ad_id",ad_id);
+                        obj.put("ad_type","rewarded_video");
+                        String params = String.valueOf(obj);
+                        AnalyticsManager.Instance.OnEvent("ad_show",params, E_AnalyticsType.YFDataAgent.toString());
+                    } catch (JSONException e) {
+                        e.printStackTrace();
+                    }
+
+                }
             }
 
             @Override
@@ -289,7 +292,7 @@ public class AdController extends AdControllerBase {
     {
         super.ShowRewardVideoAd(ad_id);
         // ad_id is stored before the readiness check, so it is kept even when no ad is shown. The
-        // load-success and play-end listeners read this field for their analytics events and skip
+        // play-start and play-end listeners read this field for their analytics events and skip
         // them while it is null.
         this.ad_id = ad_id;
         // Same as interstitials: CallShow is already sent even if the ad is not ready and nothing

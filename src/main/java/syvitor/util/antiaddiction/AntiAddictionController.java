@@ -115,9 +115,13 @@ public class AntiAddictionController {
                             }
                         }
                     } catch (Exception e) {
-                        // A reflection failure is only printed, so userType keeps its previous
-                        // value.
+                        // A reflection failure (the hidden field is out of reach on newer
+                        // platforms) is printed, and the age decides as without a proxy.
                         e.printStackTrace();
+                        if(GetAge() >= 18)
+                        {
+                            userType = 0;
+                        }
                     }
                 } else if (code == 1030) {
                     LogUtil.d(TAG, "InitAntiAddiction --- 1030");
