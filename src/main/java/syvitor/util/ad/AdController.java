@@ -60,7 +60,7 @@ public class AdController extends AdControllerBase {
                     @Override
                     public String getDevOaid() {
                         String oaid = GetOaidObject.getInstance().getOaid();
-                        Log.d("MyApplication-----22222",""+oaid);
+                        Log.d(TAG,""+oaid);
                         return oaid;
                     }
 

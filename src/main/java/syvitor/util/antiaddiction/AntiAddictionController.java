@@ -102,10 +102,10 @@ public class AntiAddictionController {
                         pmField.setAccessible(true);
                         if (Proxy.isProxyClass(pmField.get(mActivity.getPackageManager()).getClass())) {
                             //为动态代理
-                            Log.d("sssssssssssssss", "动态代理");
+                            Log.d(TAG, "动态代理");
                             userType = 0;
                         }else{
-                            Log.d("sssssssssssssss", "无动态代理");
+                            Log.d(TAG, "无动态代理");
                             int age = GetAge();
                             // At 18 or above, the user type becomes 0. Otherwise it keeps its
                             // previous value.
