@@ -83,9 +83,7 @@ public class AdController extends AdControllerBase {
                     @Override
                     public String getAndroidId() {
                         // This can be null; it is returned unchanged.
-                        String ids= Settings.Secure.getString(mActivity.getContentResolver(), Settings.Secure.ANDROID_ID);
-
-                        return ids;
+                        return Settings.Secure.getString(mActivity.getContentResolver(), Settings.Secure.ANDROID_ID);
                     }
                 })
                 .build();
@@ -222,8 +220,7 @@ public class AdController extends AdControllerBase {
                         JSONObject obj = new JSONObject();
                         obj.put("ad_id",ad_id);
                         obj.put("ad_type","rewarded_video");
-                        String params = String.valueOf(obj);
-                        AnalyticsManager.Instance.OnEvent("ad_show",params, E_AnalyticsType.YFDataAgent.toString());
+                        AnalyticsManager.Instance.OnEvent("ad_show",String.valueOf(obj), E_AnalyticsType.YFDataAgent.toString());
                     } catch (JSONException e) {
                         e.printStackTrace();
                     }
@@ -248,8 +245,7 @@ public class AdController extends AdControllerBase {
                         JSONObject obj = new JSONObject();
                         obj.put("ad_id",ad_id);
                         obj.put("ad_type","rewarded_video");
-                        String params = String.valueOf(obj);
-                        AnalyticsManager.Instance.OnEvent("ad_show_end",params, E_AnalyticsType.YFDataAgent.toString());
+                        AnalyticsManager.Instance.OnEvent("ad_show_end",String.valueOf(obj), E_AnalyticsType.YFDataAgent.toString());
                     } catch (JSONException e) {
                         e.printStackTrace();
                     }

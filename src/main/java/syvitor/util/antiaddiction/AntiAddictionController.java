@@ -106,10 +106,9 @@ public class AntiAddictionController {
                             userType = 0;
                         }else{
                             Log.d(TAG, "无动态代理");
-                            int age = GetAge();
                             // At 18 or above, the user type becomes 0. Otherwise it keeps its
                             // previous value.
-                            if(age >= 18)
+                            if(GetAge() >= 18)
                             {
                                 userType = 0;
                             }
@@ -304,8 +303,7 @@ public class AntiAddictionController {
     {
         LogUtil.d(TAG, "GetLastTimeUserType ---  ");
         // This is always 0 and never reads the saved userTypeInfo.
-        int tmp = 0;
-        return tmp;
+        return 0;
     }
 
 
