@@ -12,8 +12,8 @@ import android.view.animation.Interpolator;
  * first, since these types are absent on older releases and referencing them there fails.
  */
 public final /* synthetic */ class MenuCompat$$ExternalSyntheticApiModelOutline0 {
-    public static /* synthetic */ DisplayCutout m(Insets insets, Rect rect, Rect rect2, Rect rect3, Rect rect4) {
-        return new DisplayCutout(insets, rect, rect2, rect3, rect4);
+    public static /* synthetic */ DisplayCutout m(Insets safeInsets, Rect boundingRectLeft, Rect boundingRectTop, Rect boundingRectRight, Rect boundingRectBottom) {
+        return new DisplayCutout(safeInsets, boundingRectLeft, boundingRectTop, boundingRectRight, boundingRectBottom);
     }
 
     /**

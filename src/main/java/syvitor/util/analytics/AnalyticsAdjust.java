@@ -24,7 +24,7 @@ public class AnalyticsAdjust extends AnalyticsBase {
      * 设置事件
      */
     @Override
-    void OnEvent(String eventId, String analyticsType) {
+    void OnEvent(String eventId, String attributes) {
     }
 
     @Override

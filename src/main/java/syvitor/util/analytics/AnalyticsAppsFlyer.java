@@ -28,7 +28,7 @@ public class AnalyticsAppsFlyer extends AnalyticsBase {
      * records nothing.
      */
     @Override
-    void OnEvent(String eventId, String analyticsType) {
+    void OnEvent(String eventId, String attributes) {
     }
 
     /*

@@ -27,6 +27,6 @@ public class AnalyticsFireBase extends AnalyticsBase {
      * 设置事件
      */
     @Override
-    void OnEvent(String eventId, String analyticsType) {
+    void OnEvent(String eventId, String attributes) {
     }
 }

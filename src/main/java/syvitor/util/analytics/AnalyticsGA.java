@@ -23,7 +23,7 @@ public class AnalyticsGA extends AnalyticsBase {
     }
 
     @Override
-    void OnEvent(String eventId, String analyticsType) {
+    void OnEvent(String eventId, String attributes) {
 
     }
 }

@@ -49,7 +49,7 @@ public class AntiAddictionController {
      * These are requested through getAccess after the code-500 callback. The permissions array
      * below is not read in this class.
      */
-    private static final String[] PERMISSIONS_CONTACTS = {Manifest.permission.ACCESS_FINE_LOCATION,
+    private static final String[] PERMISSIONS_LOCATION = {Manifest.permission.ACCESS_FINE_LOCATION,
             Manifest.permission.ACCESS_COARSE_LOCATION};
 
     private String[] permissions = new String[] {
@@ -145,7 +145,7 @@ public class AntiAddictionController {
 
 
     private void getAccess() {
-        PermissionUtil.checkPermission(mActivity, PERMISSIONS_CONTACTS, 1);
+        PermissionUtil.checkPermission(mActivity, PERMISSIONS_LOCATION, 1);
     }
 
 
